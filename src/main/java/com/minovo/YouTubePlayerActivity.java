@@ -15,7 +15,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import com.minovo.enums.Orientation;
 
 /**
- * Plays one YouTube video. PlayListActivity.PlayVideo starts it with the extras read in onCreate:
+ * Plays one YouTube video. PlayListActivity.PlayVideo starts it with the extras that this reads:
  * video_id, player_style, orientation, show_audio_ui, handle_error, anim_enter and anim_exit.
  */
 public class YouTubePlayerActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
