@@ -14,7 +14,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		Animation an = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
-		ImageView iv=(ImageView)findViewById(R.id.firstScreen);
+		ImageView iv=findViewById(R.id.firstScreen);
 		iv.startAnimation(an);
 
 		// Waits off the UI thread so the zoom animation keeps running; 30 sleeps of 100 ms give

@@ -140,14 +140,14 @@ public class PlayListActivity extends ListActivity {
 	private void SetUpUX() {
 		// The SDK is initialised before the banner in the layout is asked to load.
 		InMobiSdk.init(this, "YOUR_INMOBI_ACCOUNT_ID");
-		InMobiBanner banner = (InMobiBanner) findViewById(R.id.banner);
+		InMobiBanner banner = findViewById(R.id.banner);
 	    banner.load();
 	    
 	    
 	    // Both buttons come from the player layout; a missing id makes the setOnClickListener
 	    // calls below throw NullPointerException.
-	    ImageButton shareButton = (ImageButton) this.findViewById(R.id.shareButton);
-	    ImageButton rateButton = (ImageButton) this.findViewById(R.id.rateButton);
+	    ImageButton shareButton = this.findViewById(R.id.shareButton);
+	    ImageButton rateButton = this.findViewById(R.id.rateButton);
 	    
 	    shareButton.setOnClickListener(new OnClickListener() {
             @Override

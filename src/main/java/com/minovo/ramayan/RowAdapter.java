@@ -26,8 +26,8 @@ public class RowAdapter extends ArrayAdapter<RowAdapter.Record> {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(R.layout.row, parent, false);
-		TextView textView = (TextView) rowView.findViewById(R.id.folder_file_name);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.folderimageView);
+		TextView textView = rowView.findViewById(R.id.folder_file_name);
+		ImageView imageView = rowView.findViewById(R.id.folderimageView);
 		textView.setText(values[position].episodeName);
 		
 		String s = values[position].episodeName;
