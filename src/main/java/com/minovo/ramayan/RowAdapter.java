@@ -29,8 +29,6 @@ public class RowAdapter extends ArrayAdapter<RowAdapter.Record> {
 		TextView textView = rowView.findViewById(R.id.folder_file_name);
 		ImageView imageView = rowView.findViewById(R.id.folderimageView);
 		textView.setText(values[position].episodeName);
-		
-		String s = values[position].episodeName;
 
 		// For imageName "thumb3" this looks up drawable/thumb3 in this package; getIdentifier
 		// returns 0 when no such drawable exists.
