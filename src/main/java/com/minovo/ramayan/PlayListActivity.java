@@ -151,7 +151,7 @@ public class PlayListActivity extends ListActivity {
 	    
 	    shareButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // ACTION_SEND with text/plain lets any app that accepts shared text handle it;
                 // createChooser shows the picker every time instead of reusing a default app.
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -165,7 +165,7 @@ public class PlayListActivity extends ListActivity {
 	    });
 	    
 	    rateButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                  Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
                  Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                  try {
